@@ -1,0 +1,37 @@
+package vn.albevex.ui.photo.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import vn.albevex.R;
+
+public class PhotoListHolder_ViewBinding implements Unbinder {
+  private PhotoListHolder target;
+
+  @UiThread
+  public PhotoListHolder_ViewBinding(PhotoListHolder target, View source) {
+    this.target = target;
+
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PhotoListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvImage = null;
+    target.tvDate = null;
+    target.tvSize = null;
+  }
+}

@@ -1,0 +1,31 @@
+package vn.albevex.utils;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatButton;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ButtonSquare extends AppCompatButton {
+
+    public ButtonSquare(Context context) {
+        super(context);
+    }
+
+    public ButtonSquare(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ButtonSquare(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+
+        // keep the button square, using the smaller of width and height
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        int size1 = View.MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(size > size1 ? size1 : size, size > size1 ? size1 : size);
+    }
+}
