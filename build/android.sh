@@ -29,6 +29,8 @@ done
 for apklib in "$aars"/*.apklib; do
   [ -f "$apklib" ] || continue
   unzip -q -o "$apklib" -d "$target/apklib"
+  # its private hasDividerBeforeChildAt clashes with LinearLayout's protected one in newer SDKs
+  sed -i 's/hasDividerBeforeChildAt/icsHasDividerBeforeChildAt/g' "$target/apklib/src/com/viewpagerindicator/IcsLinearLayout.java"
   res_dirs+=(-S "$target/apklib/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$target/apklib/AndroidManifest.xml" | head -n 1)")
 done

@@ -27,7 +27,7 @@ public class UploadFileToGoogleDriveTask extends BaseUploadFileTask {
 
     boolean isBackUpVideo;
     private DriveResourceClient mDriveResourceClient;
-    int count = 0;
+    volatile int count = 0;
 
     public UploadFileToGoogleDriveTask(Context mContext, List<BackUpEntity> listFile, DriveResourceClient driveResourceClient) {
         super(mContext, listFile);

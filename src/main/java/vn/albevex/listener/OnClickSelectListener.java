@@ -1,0 +1,5 @@
+package vn.albevex.listener;
+
+public interface OnClickSelectListener {
+    void onClickToolbar();
+}

@@ -1,0 +1,5 @@
+package vn.albevex.listener;
+
+public interface OnUpdateViewListener {
+    void update();
+}

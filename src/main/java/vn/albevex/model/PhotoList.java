@@ -1,0 +1,34 @@
+package vn.albevex.model;
+
+import java.util.Date;
+import java.util.List;
+
+public class PhotoList {
+    private String title;
+    private Date date;
+    private List<PhotoEntity> listPhoto;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
+    public List<PhotoEntity> getListPhoto() {
+        return listPhoto;
+    }
+
+    public void setListPhoto(List<PhotoEntity> listPhoto) {
+        this.listPhoto = listPhoto;
+    }
+}
