@@ -16,6 +16,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -69,6 +70,11 @@ public class StartExample {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
+        ImageView banner = main.findViewById(R.id.viewPager).findViewById(R.id.imageView);
+        for (int i = 0; i < 100 && banner.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         System.out.println("The main screen shows:");
         printTexts(main.getWindow().getDecorView());
         System.out.println("Photo table:");

@@ -2,6 +2,7 @@ package vn.albevex.ui.home;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
 
@@ -66,7 +67,7 @@ public class HomeFragment extends BaseFragment {
         viewPager.setAdapter(homeAdapter);
         viewPager.setClipToPadding(false);
         mCirclePageIndicator.setViewPager(viewPager);
-        mCirclePageIndicator.setStrokeColor(R.color.colorWhite);
+        mCirclePageIndicator.setStrokeColor(ContextCompat.getColor(getActivity(), R.color.colorWhite));
         mCirclePageIndicator.setStrokeWidth(1);
         viewPager.startAutoScroll(2000);
         viewPager.setStopScrollWhenTouch(true);
