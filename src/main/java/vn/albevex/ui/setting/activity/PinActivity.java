@@ -154,6 +154,8 @@ public class PinActivity extends AppCompatActivity {
                         String compare = AESCrypt.decrypt(passCode, valueEncrypt);
                         if (compare.equals(messageEcrypt)) {
                             onNext();
+                        } else {
+                            throw new GeneralSecurityException("wrong passcode");
                         }
                     } catch (GeneralSecurityException e) {
                         e.printStackTrace();
