@@ -84,10 +84,6 @@ public class FavoriteVideoFragment extends BaseFragment<FragmentFavoriteVideoBin
 
                 updateLayout();
 
-                if (data.size() == 0) {
-                    return;
-                }
-
                 favoriteVideoAdapter.setDataFavorite(data);
             }
 
