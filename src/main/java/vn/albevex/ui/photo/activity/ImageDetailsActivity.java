@@ -182,20 +182,28 @@ public class ImageDetailsActivity extends Activity implements PhotoDetailsAdapte
             return;
         }
         PhotoEntity photoRemove = mListPhoto.get(currentPos);
-        // The position is found again by id before PhotoManager deletes by index.
-        int pos = PhotoManager.getInstance(this).findPhotoPosition(photoRemove.getId(), mListPhoto);
+        // The position is found by id in PhotoManager's full list, which deletePhoto indexes; in
+        // favourite mode mListPhoto is a separate list and drops the photo itself.
+        int pos = PhotoManager.getInstance(this).findPhotoPosition(photoRemove.getId(), PhotoManager.getInstance(this).getListPhoto());
         if (pos != -1) {
             PhotoManager.getInstance(this).deletePhoto(pos);
+            mListPhoto.remove(photoRemove);
             // Sets the change flag so PhotoCleanActivity regroups its photos when this screen
             // returns.
             PhotoManager.getInstance(this).setHasChange(true);
-            adapter.notifyDataSetChanged();
             // Steps back one page after removal: deleting index 3 shows index 2, while deleting
-            // index 0 stays on 0, which now holds the next photo.
+            // index 0 stays on 0, which now holds the next photo. This comes before the notify,
+            // since the pager moves off a removed last page itself and reports that page.
             if (currentPos > 0) {
                 currentPos--;
             } else {
                 currentPos = 0;
+            }
+            adapter.notifyDataSetChanged();
+            // With no photo left there is nothing to show: the screen closes.
+            if (mListPhoto.isEmpty()) {
+                finish();
+                return;
             }
             viewPager.setCurrentItem(currentPos);
             setIconFavorite(mListPhoto.get(currentPos).isFavorite());
