@@ -146,6 +146,8 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
         // The event carries the current tab index and the label just set. For example, tapping
         // while the label reads select switches it to cancel and posts cancel.
         EventBus.getDefault().post(new SelectEvent(mBinding.viewpager.getCurrentItem(), txtSelected));
+        // Both tabs have just cleared their selections.
+        handleView();
     }
 
     public void checkPermission() {
@@ -210,6 +212,10 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
                             }
                         }
                     }).start();
+                    // The deleted videos leave both tabs' selections.
+                    ((VideoDateFragment) videoContainerAdapter.getItem(0)).getVideoDateAdapter().listSelectVideoDate.clear();
+                    ((VideoSizeFragment) videoContainerAdapter.getItem(1)).getVideoSizeAdapter().listSelectVideoSize.clear();
+                    handleView();
                     dialog.dismiss();
                 })
                 .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())

@@ -109,13 +109,7 @@ public class VideoSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private boolean compareVideo(List<VideoEntity> oldRecords, List<VideoEntity> records) {
-        boolean result = false;
-        for (VideoEntity videoEntity : oldRecords) {
-            if (records.contains(videoEntity)) {
-                return true;
-            }
-        }
-        return result;
+        return oldRecords.equals(records);
     }
 
     @NonNull
@@ -153,6 +147,8 @@ public class VideoSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (j < videoEntities.size()) {
                 if (videoEntities.get(j) instanceof VideoEntity) {
                     final VideoEntity videoEntity = videoEntities.get(j);
+                    ivPhoto.setVisibility(View.VISIBLE);
+                    ivPlay.setVisibility(View.VISIBLE);
                     if (isSelect) {
                         ivSelect.setVisibility(View.VISIBLE);
                     } else {
@@ -162,7 +158,7 @@ public class VideoSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (videoEntity.isBackupDrive() && videoEntity.isBackupFlick()&& videoEntity.isBackupDrop()&& videoEntity.isBackupOne()) {
                         ivSelect.setVisibility(View.GONE);
                     } else {
-                        ivSelect.setImageResource(R.drawable.check_r);
+                        ivSelect.setImageResource(listSelectVideoSize.contains(videoEntity) ? R.drawable.check_r_select : R.drawable.check_r);
                     }
 
                     tvSize.setVisibility(View.VISIBLE);
@@ -184,6 +180,7 @@ public class VideoSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ivPhoto.setVisibility(View.INVISIBLE);
                 ivPlay.setVisibility(View.INVISIBLE);
                 ivSelect.setVisibility(View.INVISIBLE);
+                tvSize.setVisibility(View.INVISIBLE);
             }
         }
     }
