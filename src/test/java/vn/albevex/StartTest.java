@@ -15,13 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import vn.albevex.model.PhotoEntity;
 import vn.albevex.stub.FakeMediaStore;
 import vn.albevex.ui.main.MainActivity;
-import vn.albevex.ui.photo.PhotoManager;
 import vn.albevex.ui.splash.SplashActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -31,10 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     @After
-    public void resetPhotoManager() throws Exception {
-        Field instance = PhotoManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void resetAppStatics() throws Exception {
+        AppStatics.reset();
     }
 
     @Test

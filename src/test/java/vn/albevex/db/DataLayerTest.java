@@ -15,11 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import vn.albevex.AppStatics;
 import vn.albevex.PhotoBackupApp;
 import vn.albevex.model.PhotoEntity;
 import vn.albevex.model.VideoEntity;
@@ -42,7 +42,7 @@ public class DataLayerTest {
 
     @Before
     public void setUp() throws Exception {
-        resetPhotoManager();
+        AppStatics.reset();
         app = RuntimeEnvironment.getApplication();
         store = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         repository = ((PhotoBackupApp) app).getRepository();
@@ -50,7 +50,7 @@ public class DataLayerTest {
 
     @After
     public void tearDown() throws Exception {
-        resetPhotoManager();
+        AppStatics.reset();
     }
 
     @Test
@@ -181,9 +181,4 @@ public class DataLayerTest {
         return file;
     }
 
-    private static void resetPhotoManager() throws Exception {
-        Field instance = PhotoManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 }

@@ -20,19 +20,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import vn.albevex.AppStatics;
 import vn.albevex.PhotoBackupApp;
 import vn.albevex.R;
 import vn.albevex.db.DataRepository;
 import vn.albevex.model.PhotoEntity;
 import vn.albevex.model.VideoEntity;
-import vn.albevex.ui.photo.PhotoManager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -47,14 +46,14 @@ public class BackupActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        resetPhotoManager();
+        AppStatics.reset();
         app = (PhotoBackupApp) RuntimeEnvironment.getApplication();
         repository = app.getRepository();
     }
 
     @After
     public void tearDown() throws Exception {
-        resetPhotoManager();
+        AppStatics.reset();
     }
 
     // The job: two photos from Photo clean are signed in, backed up to both services, signed out.
@@ -217,9 +216,4 @@ public class BackupActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void resetPhotoManager() throws Exception {
-        Field field = PhotoManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 }

@@ -1,7 +1,6 @@
 package vn.albevex.ui.favorite;
 
 import android.app.Application;
-import android.arch.lifecycle.ViewModelProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,13 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import vn.albevex.AppStatics;
 import vn.albevex.PhotoBackupApp;
 import vn.albevex.R;
 import vn.albevex.db.DataRepository;
@@ -55,25 +54,16 @@ public class FavoriteScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        resetSingletons();
+        AppStatics.reset();
         app = RuntimeEnvironment.getApplication();
         repository = ((PhotoBackupApp) app).getRepository();
     }
 
     @After
     public void tearDown() throws Exception {
-        resetSingletons();
+        AppStatics.reset();
     }
 
-    // process singletons: each test has its own Application (and database)
-    private static void resetSingletons() throws Exception {
-        Field field = PhotoManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
-        field = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 
     /** One favourite video (id 7), one plain video, one favourite photo ("11"), one plain photo. */
     private void addFavourites() {

@@ -18,11 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
+import vn.albevex.AppStatics;
 import vn.albevex.R;
-import vn.albevex.ui.photo.PhotoManager;
 import vn.albevex.ui.photo.activity.PhotoCleanActivity;
 import vn.albevex.ui.setting.activity.SettingActivity;
 import vn.albevex.ui.video.activity.VideoCleanActivity;
@@ -40,7 +39,8 @@ public class MainActivityTest {
     private View home;
 
     @Before
-    public void startMainScreen() {
+    public void startMainScreen() throws Exception {
+        AppStatics.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -49,10 +49,8 @@ public class MainActivityTest {
     }
 
     @After
-    public void resetPhotoManager() throws Exception {
-        Field instance = PhotoManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void resetAppStatics() throws Exception {
+        AppStatics.reset();
     }
 
     @Test

@@ -29,13 +29,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import vn.albevex.AppStatics;
 import vn.albevex.PhotoBackupApp;
 import vn.albevex.R;
 import vn.albevex.model.PhotoEntity;
@@ -62,10 +62,8 @@ public class PhotoCleanActivityTest {
 
     @Before
     @After
-    public void resetPhotoManager() throws Exception {
-        Field field = PhotoManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
+    public void resetAppStatics() throws Exception {
+        AppStatics.reset();
     }
 
     /** Writes a small PNG, grows it to size bytes (sparse) when asked, dates it and adds it to the store. */

@@ -20,11 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.lang.reflect.Field;
 
+import vn.albevex.AppStatics;
 import vn.albevex.R;
 import vn.albevex.ui.main.MainActivity;
-import vn.albevex.ui.photo.PhotoManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +36,8 @@ public class StoreActivityTest {
 
     @Before
     @After
-    public void resetPhotoManager() throws Exception {
-        Field field = PhotoManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
+    public void resetAppStatics() throws Exception {
+        AppStatics.reset();
     }
 
     /** Makes an activity of another app answer VIEW intents of this scheme. */

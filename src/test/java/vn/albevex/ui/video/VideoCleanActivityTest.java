@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -34,6 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import vn.albevex.AppStatics;
 import vn.albevex.PhotoBackupApp;
 import vn.albevex.R;
 import vn.albevex.db.DataRepository;
@@ -58,19 +56,9 @@ public class VideoCleanActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        resetStatics();
+        AppStatics.reset();
     }
 
-    // Robolectric makes an Application a test: the view model factory would keep the first one's
-    // database, and ButterKnife's click debounce would stay off if its posted reset was dropped.
-    static void resetStatics() throws Exception {
-        Field field = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        field.setAccessible(true);
-        field.set(null, null);
-        field = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        field.setAccessible(true);
-        field.set(null, true);
-    }
 
     // Two videos on 10 March 2024 (12 MB at 15:00, 2 KB at 09:00), one on 9 March (101 MB).
     static FakeMediaStore videos() throws Exception {

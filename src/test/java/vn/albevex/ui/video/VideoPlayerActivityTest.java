@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import vn.albevex.AppStatics;
 import vn.albevex.R;
 import vn.albevex.db.DataGenerator;
 import vn.albevex.model.VideoEntity;
@@ -37,7 +38,7 @@ public class VideoPlayerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        VideoCleanActivityTest.resetStatics();
+        AppStatics.reset();
     }
 
     private View page(VideoPlayerActivity activity, int id) {

@@ -22,12 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
+import vn.albevex.AppStatics;
 import vn.albevex.R;
 import vn.albevex.ui.main.MainActivity;
-import vn.albevex.ui.photo.PhotoManager;
 import vn.albevex.ui.splash.SplashActivity;
 import vn.albevex.utils.Constant;
 import vn.albevex.utils.SharedPrefsUtils;
@@ -49,10 +48,8 @@ public class PinActivityTest {
 
     @Before
     @After
-    public void resetPhotoManager() throws Exception {
-        Field field = PhotoManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
+    public void resetAppStatics() throws Exception {
+        AppStatics.reset();
     }
 
     private Activity openSettingPage() {

@@ -17,11 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
+import vn.albevex.AppStatics;
 import vn.albevex.R;
 import vn.albevex.ui.main.MainActivity;
-import vn.albevex.ui.photo.PhotoManager;
 import vn.albevex.ui.setting.activity.SettingActivity;
 import vn.albevex.utils.Constant;
 import vn.albevex.utils.SharedPrefsUtils;
@@ -38,10 +37,8 @@ public class SettingFragmentTest {
 
     @Before
     @After
-    public void resetPhotoManager() throws Exception {
-        Field field = PhotoManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
+    public void resetAppStatics() throws Exception {
+        AppStatics.reset();
     }
 
     /** The main screen with the Setting tab chosen, as the user reaches the page. */
