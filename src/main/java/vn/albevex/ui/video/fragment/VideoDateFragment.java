@@ -27,7 +27,7 @@ import vn.albevex.ui.video.activity.VideoPlayerActivity;
 import vn.albevex.ui.video.adapter.VideoDateAdapter;
 import vn.albevex.ui.video.view.TextViewItem;
 import vn.albevex.ui.video.viewModel.VideoViewModel;
-import vn.albevex.utils.DateTimeUtil;
+import vn.albevex.utils.DateTimeUtils;
 import vn.albevex.utils.DividerItemDecoration;
 import vn.albevex.utils.MessageEvent;
 import vn.albevex.utils.SelectEvent;
@@ -92,7 +92,7 @@ public class VideoDateFragment extends BaseFragment<FragmentVideoDateBinding> {
             Calendar date = Calendar.getInstance();
             date.setTime(video.getDate());
 
-            if (!DateTimeUtil.isTheSameDay(date, currentDate)) {
+            if (!DateTimeUtils.isTheSameDay(date, currentDate)) {
 
                 if (videoDates.size() > 0) {
                     result.add(videoDates);
