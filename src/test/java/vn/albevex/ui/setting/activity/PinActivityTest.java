@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.scottyab.aescrypt.AESCrypt;
 
 import org.junit.After;
@@ -27,6 +26,7 @@ import java.time.Duration;
 import vn.albevex.AppStatics;
 import vn.albevex.R;
 import vn.albevex.ui.main.MainActivity;
+import vn.albevex.ui.setting.fragment.SettingFragmentTest;
 import vn.albevex.ui.splash.SplashActivity;
 import vn.albevex.utils.Constant;
 import vn.albevex.utils.SharedPrefsUtils;
@@ -50,13 +50,6 @@ public class PinActivityTest {
     @After
     public void resetAppStatics() throws Exception {
         AppStatics.reset();
-    }
-
-    private Activity openSettingPage() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((AHBottomNavigation) main.findViewById(R.id.bottomNavigation)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     private static void click(Activity activity, int id) {
@@ -98,7 +91,7 @@ public class PinActivityTest {
 
     @Test
     public void passcodeSwitchSetsPinEnteredTwice() throws Exception {
-        Activity main = openSettingPage();
+        Activity main = SettingFragmentTest.openSettingPage();
         click(main, R.id.rlPasscode);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PinActivity.class.getName(), intent.getComponent().getClassName());
@@ -164,7 +157,7 @@ public class PinActivityTest {
     @Test
     public void switchOffClearsPasscodeAndStartOpensMain() throws Exception {
         SharedPrefsUtils.setStringPreference(app, "KEY_VALUE_ENCRYPT", AESCrypt.encrypt("123456", PinActivity.messageEcrypt));
-        Activity main = openSettingPage();
+        Activity main = SettingFragmentTest.openSettingPage();
         CompoundButton passcode = main.findViewById(R.id.switchPasssCode);
         assertTrue(passcode.isChecked());
         click(main, R.id.rlPasscode);

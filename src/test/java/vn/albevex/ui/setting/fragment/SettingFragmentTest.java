@@ -42,7 +42,7 @@ public class SettingFragmentTest {
     }
 
     /** The main screen with the Setting tab chosen, as the user reaches the page. */
-    private Activity openSettingPage() {
+    public static Activity openSettingPage() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((AHBottomNavigation) main.findViewById(R.id.bottomNavigation)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
