@@ -48,6 +48,8 @@ public class FavoritePhotoFragment extends BaseFragment<FragmentFavoritePhotoBin
     }
 
     public void changeModeView(boolean isSelect) {
+        if (CollectionUtils.isEmpty(mListPhoto))
+            return;
         for (PhotoEntity horizontalEntity : mListPhoto) {
             horizontalEntity.setEdit(isSelect);
             if (!isSelect) {

@@ -160,6 +160,21 @@ public class FavoriteScreenTest {
     }
 
     @Test
+    public void selectAndCancelOnThePhotosTabWithNoPhotosOnTheDevice() throws Exception {
+        PhotoManager.getInstance(app).setListPhoto(null);
+        repository.insertVideo(new ArrayList<>(Collections.singletonList(new VideoEntity(7, "/a.mp4", new Date(), 1))));
+        repository.updateFavorite(true, 7);
+        open(Constant.SCREEN_FAVORITE);
+        waitFor(() -> videoList().getChildCount() == 1);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idle();
+        click(subtitle());
+        assertEquals(app.getString(R.string.cancel), subtitle().getText().toString());
+        click(subtitle());
+        assertEquals(app.getString(R.string.select), subtitle().getText().toString());
+    }
+
+    @Test
     public void deleteSelectedVideoClearsFavouriteAndLeavesTheTab() throws Exception {
         openFavouritesWithItems();
         click(subtitle());

@@ -195,6 +195,10 @@ public class PhotoCleanActivityTest {
         assertEquals(Arrays.asList("17-11-2023 | 143.05 MB | 1", "16-11-2023 | 19.07 MB | 1",
                 "14-11-2023 | " + total(b) + " | 1"), tab(activity, 0));
         assertEquals(Collections.emptyList(), tab(activity, 2));
+        List<String> rows = new ArrayList<>();
+        for (PhotoEntity photo : ((PhotoBackupApp) app).getRepository().getAllPhotos()) rows.add(photo.getUrl());
+        Collections.sort(rows);
+        assertEquals(Arrays.asList(b.getPath(), c.getPath(), d.getPath()), rows);
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.albevex.PhotoBackupApp;
 import vn.albevex.R;
 import vn.albevex.databinding.ActivityPhotoCleanBinding;
 import vn.albevex.model.PhotoEntity;
@@ -149,6 +150,7 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
                                     MediaStore.Images.Media.DATA + "=?",
                                     new String[]{photoEntity.getUrl()}
                             );
+                            ((PhotoBackupApp) getApplication()).getRepository().deletePhoto(photoEntity.getId());
                         }
                         // The photos are removed from the list and regrouped before the notify, so
                         // the tabs read the updated groups.
