@@ -3,6 +3,9 @@
 // file in it, and put writes the bytes there.
 package com.onedrive.sdk.extensions;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.onedrive.sdk.concurrency.IProgressCallback;
 import com.onedrive.sdk.core.ClientException;
 
@@ -38,19 +41,26 @@ public class ItemRequestBuilder {
         return this;
     }
 
+    // Like the service's request, put answers asynchronously: the file is written on a thread of
+    // its own and the callback runs on the main thread afterwards.
     public void put(byte[] content, IProgressCallback<Item> callback) {
-        try {
-            mFile.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(mFile)) {
-                out.write(content);
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                mFile.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(mFile)) {
+                    out.write(content);
+                }
+            } catch (IOException e) {
+                main.post(() -> callback.failure(new ClientException(e.getMessage(), e)));
+                return;
             }
-        } catch (IOException e) {
-            callback.failure(new ClientException(e.getMessage(), e));
-            return;
-        }
-        callback.progress(content.length, content.length);
-        Item item = new Item();
-        item.name = mFile.getName();
-        callback.success(item);
+            Item item = new Item();
+            item.name = mFile.getName();
+            main.post(() -> {
+                callback.progress(content.length, content.length);
+                callback.success(item);
+            });
+        }).start();
     }
 }

@@ -90,11 +90,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     int totalSpanCount = gridLayoutManager.getSpanCount();
                     int rowCount = itemCount / totalSpanCount;
-                    if (itemPosition % 2 == 0) {
-                        outRect.right = spacing;
-                    } else {
-                        outRect.left = spacing;
-                    }
+                    int column = itemPosition % totalSpanCount;
+                    outRect.left = column * 2 * spacing / totalSpanCount;
+                    outRect.right = 2 * spacing - (column + 1) * 2 * spacing / totalSpanCount;
                 }
                 break;
         }

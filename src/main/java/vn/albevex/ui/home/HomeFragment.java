@@ -111,7 +111,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onAdClosed() {
-
+                mInterstitialAd.loadAd(request);
             }
         });
         mInterstitialAd.loadAd(request);

@@ -103,6 +103,31 @@ public class BackupActivityTest {
         assertFalse(activity.findViewById(R.id.btnOneDriveBackup).isEnabled());
     }
 
+    // An upload that the service refuses (a folder stands under the file's name) is reported as a
+    // failure and leaves the photo unmarked, on both services.
+    @Test
+    public void aRefusedUploadReportsFailure() throws Exception {
+        File a = writeFile("a.png", 10);
+        new File(app.getFilesDir(), "drive/a.png").mkdirs();
+        new File(app.getFilesDir(), "onedrive/a.png").mkdirs();
+        ArrayList<PhotoEntity> photos = new ArrayList<>(Arrays.asList(
+                new PhotoEntity("1", a.getPath(), new Date(), "10", "Camera")));
+        repository.savePhotos(photos);
+        Intent intent = new Intent(app, BackupActivity.class);
+        intent.putParcelableArrayListExtra("key_list", photos);
+        intent.putExtra("key_type", "type_backup_photo");
+        Activity activity = Robolectric.buildActivity(BackupActivity.class, intent).setup().get();
+        signInGoogle(activity, Activity.RESULT_OK);
+        activity.findViewById(R.id.btnOneDriveSign).performClick();
+        for (int button : new int[]{R.id.btnGoogleDriveBackup, R.id.btnOneDriveBackup}) {
+            ShadowToast.reset();
+            backUp(activity, button);
+            assertEquals("Backup failed", ShadowToast.getTextOfLatestToast());
+        }
+        PhotoEntity photo = repository.getAllPhotos().get(0);
+        assertFalse(photo.isBackedGoogleDriver() || photo.isBackedUpOneDriver());
+    }
+
     // A video is marked by its int id, only with the flag of the service it went to (3 Google Drive,
     // 2 OneDrive); a video not handed over stays unmarked.
     @Test

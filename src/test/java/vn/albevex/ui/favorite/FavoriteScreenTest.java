@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -157,6 +158,17 @@ public class FavoriteScreenTest {
         click(subtitle());
         assertEquals(app.getString(R.string.select), subtitle().getText().toString());
         assertEquals(View.INVISIBLE, videoList().getChildAt(0).findViewById(R.id.ivSelect).getVisibility());
+    }
+
+    @Test
+    public void aSelectedVideoKeepsItsMarkAfterCancelAndSelect() throws Exception {
+        openFavouritesWithItems();
+        click(subtitle());
+        click(videoList().getChildAt(0).findViewById(R.id.ivSelect));
+        click(subtitle());
+        click(subtitle());
+        ImageView mark = videoList().getChildAt(0).findViewById(R.id.ivSelect);
+        assertEquals(R.drawable.check_r_select, shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     @Test

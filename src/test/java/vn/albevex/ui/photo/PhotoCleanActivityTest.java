@@ -201,6 +201,18 @@ public class PhotoCleanActivityTest {
         assertEquals(Arrays.asList(b.getPath(), c.getPath(), d.getPath()), rows);
     }
 
+    // Storage access refused: no photo list, and Select and Delete do nothing else
+    @Test
+    public void selectAndDeleteWithoutStorageAccess() throws Exception {
+        PhotoCleanActivity activity = Robolectric.buildActivity(PhotoCleanActivity.class).setup().get();
+        TextView subtitle = activity.findViewById(R.id.subTitle);
+        subtitle.performClick();
+        idle();
+        assertEquals("Cancel", subtitle.getText().toString());
+        activity.findViewById(R.id.btnDeletePhoto).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     @Test
     public void backupHandsTheCheckedPhotosToBackupActivity() throws Exception {
         PhotoCleanActivity activity = start();
@@ -240,10 +252,10 @@ public class PhotoCleanActivityTest {
 
     @Test
     public void sizeBandsSplitAtTheirThresholds() throws Exception {
-        PhotoCleanActivity activity = over(photo("1", "01-01-2024 10:00", "10383359", "DCIM"),
-                photo("2", "01-01-2024 11:00", "10383360", "DCIM"),
-                photo("3", "01-01-2024 12:00", "103833599", "DCIM"),
-                photo("4", "01-01-2024 13:00", "103833600", "DCIM"));
+        PhotoCleanActivity activity = over(photo("1", "01-01-2024 10:00", "10485759", "DCIM"),
+                photo("2", "01-01-2024 11:00", "10485760", "DCIM"),
+                photo("3", "01-01-2024 12:00", "104857599", "DCIM"),
+                photo("4", "01-01-2024 13:00", "104857600", "DCIM"));
         List<PhotoList> bands = new ArrayList<>(activity.getListImage(PhotoCleanActivity.MODE_SIZE));
         Collections.sort(bands, (x, y) -> x.getTitle().compareTo(y.getTitle()));
         assertEquals(">100 mb: 4;Regular (1-10) mb: 1;Regular (10-100) mb: 3 2;", groups(bands));

@@ -266,7 +266,7 @@ public class VideoCleanActivityTest {
                 entity(2, 2024, 2, 0, 0, PBConstant.SIZE_10MB),
                 entity(3, 2024, 3, 0, 0, PBConstant.SIZE_100MB - 1),
                 entity(4, 2024, 4, 0, 0, 2 * PBConstant.SIZE_10MB));
-        assertEquals("Regular (10-100) mb=134983679 [2, 3] [4] >100 mb=103833600 [1]",
+        assertEquals("Regular (10-100) mb=136314879 [2, 3] [4] >100 mb=104857600 [1]",
                 show(((VideoSizeFragment) activity.getSupportFragmentManager().getFragments().get(1)).getListVideoSize()));
     }
 

@@ -50,9 +50,10 @@ public class UploadFileToGoogleDriveTask extends BaseUploadFileTask {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             byte[] data = new byte[1024];
                             int count;
-                            FileInputStream fis = new FileInputStream(file);
-                            while ((count = fis.read(data)) != -1) {
-                                stream.write(data, 0, count);
+                            try (FileInputStream fis = new FileInputStream(file)) {
+                                while ((count = fis.read(data)) != -1) {
+                                    stream.write(data, 0, count);
+                                }
                             }
                             OutputStream outputStream = contents.getOutputStream();
                             outputStream.write(stream.toByteArray());
@@ -64,6 +65,7 @@ public class UploadFileToGoogleDriveTask extends BaseUploadFileTask {
 
                             return mDriveResourceClient.createFile(parent, changeSet, contents);
                         }).addOnFailureListener((@NonNull Exception e) -> {
+                    exception = true;
                     count++;
                     Log.d("BackupLog", "BackupLog: file.onFailure:" + e.getMessage());
 

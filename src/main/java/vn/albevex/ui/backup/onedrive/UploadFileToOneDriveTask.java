@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import vn.albevex.model.BackUpEntity;
@@ -28,6 +29,7 @@ public class UploadFileToOneDriveTask extends BaseUploadFileTask {
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
+            CountDownLatch done = new CountDownLatch(mListFile.size());
             for (BackUpEntity backUpEntity : mListFile) {
                 File file = new File(backUpEntity.getUrl());
                 mClientAtomicReference.get().getDrive()
@@ -46,15 +48,19 @@ public class UploadFileToOneDriveTask extends BaseUploadFileTask {
                             public void success(Item item) {
                                 Log.d("BackupLog", "BackupLog: success ");
                                 saveBackUp(backUpEntity.getId(),backUpEntity.getIdVideo(),2);
+                                done.countDown();
                             }
 
                             @Override
                             public void failure(ClientException ex) {
                                 Log.d("BackupLog", "BackupLog: failure :" + ex.getMessage());
                                 exception = true;
+                                done.countDown();
                             }
                         });
             }
+            // The requests answer asynchronously: wait until every upload has reported back
+            done.await();
             return true;
         } catch (Exception e) {
             Log.d("BackupLog", "BackupLog: Exception :" + e.getMessage());

@@ -125,7 +125,7 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
     }
 
     private void onDeletePhoto() {
-        if (isProcessing) {
+        if (isProcessing || mListPhoto == null) {
             return;
         }
         isProcessing = true;
@@ -177,6 +177,10 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
             mBinding.toolbar.setSubtitle(getResources().getString(R.string.select));
         }
         handleView();
+        // Without storage access or photos there is no list to mark yet
+        if (mListPhoto == null) {
+            return;
+        }
         for (PhotoEntity photoEntity : mListPhoto) {
             photoEntity.setEdit(this.isEdit);
             // Leaving edit mode clears every check, so the next session starts with nothing
@@ -260,9 +264,9 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
             // Sizes below the first threshold go to "Regular (1-10) mb", those below the second to
             // "Regular (10-100) mb" and the rest to ">100 mb"; group order comes from mapToList
             // over a HashMap and is not sorted here.
-            if (sizeDisplay < 1.038336E07) {
+            if (sizeDisplay < 1.048576E07) {
                 sizeKey = "Regular (1-10) mb";
-            } else if (sizeDisplay < 1.038336E08) {
+            } else if (sizeDisplay < 1.048576E08) {
                 sizeKey = "Regular (10-100) mb";
             } else {
                 sizeKey = ">100 mb";

@@ -78,6 +78,9 @@ public class PinActivity extends AppCompatActivity {
             R.id.iv_six, R.id.iv_seven,
             R.id.iv_eight, R.id.iv_nine})
     public void onClick(View view) {
+        if (passCode.length() == passCodeLength) {
+            return;
+        }
         tvClear.setVisibility(View.VISIBLE);
         txtCancel.setVisibility(View.VISIBLE);
         switch (view.getId()) {

@@ -50,7 +50,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (entity.isBackupDrive() && entity.isBackupDrop() && entity.isBackupFlick() && entity.isBackupOne()) {
             ivSelect.setVisibility(View.GONE);
         } else {
-            ivSelect.setImageResource(R.drawable.check_r);
+            ivSelect.setImageResource(listSelect.contains(entity) ? R.drawable.check_r_select : R.drawable.check_r);
         }
         ((VideoFavoriteViewHolder) holder).binding.ivSelect.setOnClickListener(view -> handleSelectionImage(ivSelect, entity));
         ((VideoFavoriteViewHolder) holder).binding.setPosition(position);
