@@ -64,12 +64,7 @@ public class BackupActivityTest {
         ArrayList<PhotoEntity> photos = new ArrayList<>(Arrays.asList(
                 new PhotoEntity("1", a.getPath(), new Date(), "10", "Camera"),
                 new PhotoEntity("2", b.getPath(), new Date(), "20", "Camera")));
-        repository.savePhotos(photos);
-        Intent intent = new Intent(app, BackupActivity.class);
-        intent.putParcelableArrayListExtra("key_list", photos);
-        intent.putExtra("key_type", "type_backup_photo");
-        Activity activity = Robolectric.buildActivity(BackupActivity.class, intent).setup().get();
-        idle();
+        Activity activity = openWithPhotos(photos);
         assertEquals("Files to back up: 2", text(activity, R.id.tvCount));
         assertEquals("Not signed in", text(activity, R.id.tvGoogleDriveStatus));
         assertEquals("Not signed in", text(activity, R.id.tvOneDriveStatus));
@@ -112,11 +107,7 @@ public class BackupActivityTest {
         new File(app.getFilesDir(), "onedrive/a.png").mkdirs();
         ArrayList<PhotoEntity> photos = new ArrayList<>(Arrays.asList(
                 new PhotoEntity("1", a.getPath(), new Date(), "10", "Camera")));
-        repository.savePhotos(photos);
-        Intent intent = new Intent(app, BackupActivity.class);
-        intent.putParcelableArrayListExtra("key_list", photos);
-        intent.putExtra("key_type", "type_backup_photo");
-        Activity activity = Robolectric.buildActivity(BackupActivity.class, intent).setup().get();
+        Activity activity = openWithPhotos(photos);
         signInGoogle(activity, Activity.RESULT_OK);
         activity.findViewById(R.id.btnOneDriveSign).performClick();
         for (int button : new int[]{R.id.btnGoogleDriveBackup, R.id.btnOneDriveBackup}) {
@@ -174,6 +165,17 @@ public class BackupActivityTest {
         Activity third = openWithVideos();
         assertEquals("Not signed in", text(third, R.id.tvGoogleDriveStatus));
         assertEquals("Not signed in", text(third, R.id.tvOneDriveStatus));
+    }
+
+    // Photo clean's photos, saved as a scan saves them, handed to the screen
+    private Activity openWithPhotos(ArrayList<PhotoEntity> photos) {
+        repository.savePhotos(photos);
+        Intent intent = new Intent(app, BackupActivity.class);
+        intent.putParcelableArrayListExtra("key_list", photos);
+        intent.putExtra("key_type", "type_backup_photo");
+        Activity activity = Robolectric.buildActivity(BackupActivity.class, intent).setup().get();
+        idle();
+        return activity;
     }
 
     private Activity openWithVideos(VideoEntity... videos) {
