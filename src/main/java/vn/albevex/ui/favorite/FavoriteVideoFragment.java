@@ -19,6 +19,7 @@ import vn.albevex.model.VideoEntity;
 import vn.albevex.ui.base.BaseFragment;
 import vn.albevex.ui.setting.adapter.FavoriteVideoAdapter;
 import vn.albevex.ui.video.activity.VideoPlayerActivity;
+import vn.albevex.ui.video.fragment.VideoDateFragment;
 import vn.albevex.ui.video.viewModel.VideoViewModel;
 import vn.albevex.utils.ItemDecoration;
 
@@ -31,7 +32,7 @@ public class FavoriteVideoFragment extends BaseFragment<FragmentFavoriteVideoBin
     private final OnRecyclerViewItemClick onRecyclerViewItemClick = (item, position) -> {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && item != null) {
             Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
-            intent.putExtra("idVideo", item.getId());
+            intent.putExtra(VideoDateFragment.ID_VIDEO, item.getId());
             startActivity(intent);
         }
     };

@@ -50,6 +50,7 @@ import vn.albevex.ui.photo.fragments.PhotoCommonFragment;
 import vn.albevex.utils.CollectionUtils;
 import vn.albevex.utils.DateTimeUtils;
 import vn.albevex.utils.MessageNumber;
+import vn.albevex.utils.PBConstant;
 import vn.albevex.utils.PermissionUtils;
 import vn.albevex.utils.StringUtils;
 
@@ -264,12 +265,12 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
             // Sizes below the first threshold go to "Regular (1-10) mb", those below the second to
             // "Regular (10-100) mb" and the rest to ">100 mb"; group order comes from mapToList
             // over a HashMap and is not sorted here.
-            if (sizeDisplay < 1.048576E07) {
-                sizeKey = "Regular (1-10) mb";
-            } else if (sizeDisplay < 1.048576E08) {
-                sizeKey = "Regular (10-100) mb";
+            if (sizeDisplay < PBConstant.SIZE_10MB) {
+                sizeKey = PBConstant.KEY_REGULAR_SIZE;
+            } else if (sizeDisplay < PBConstant.SIZE_100MB) {
+                sizeKey = PBConstant.KEY_LARGE_SIZE;
             } else {
-                sizeKey = ">100 mb";
+                sizeKey = PBConstant.KEY_HUGE_SIZE;
             }
             if (mapPhotoSize.containsKey(sizeKey)) {
                 PhotoList photoList = mapPhotoSize.get(sizeKey);
@@ -302,7 +303,7 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
             }
             // Only photos whose album name is exactly "Screenshots" are kept; for a non-empty
             // input the tab always gets one group, which may be empty.
-            if (!StringUtils.isEmpty(photo.getAlbumName()) && photo.getAlbumName().equals("Screenshots")){
+            if (!StringUtils.isEmpty(photo.getAlbumName()) && photo.getAlbumName().equals(PBConstant.KEY_FILTER_SCREEN_SHOT)){
                 list.add(photo);
             }
         }
@@ -317,13 +318,13 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
         /** init fragment **/
         Bundle bundle = new Bundle();
         // MODE_PHOTO tells each fragment which list to ask for through getListImage.
-        bundle.putInt("MODE_PHOTO", MODE_DATE);
+        bundle.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_DATE);
         PhotoCommonFragment photoCommonFragment = PhotoCommonFragment.newInstance(bundle);
         Bundle bundle1 = new Bundle();
-        bundle1.putInt("MODE_PHOTO", MODE_SIZE);
+        bundle1.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_SIZE);
         PhotoCommonFragment photoCommonFragment1 = PhotoCommonFragment.newInstance(bundle1);
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("MODE_PHOTO", MODE_SCREEN_SHOT);
+        bundle2.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_SCREEN_SHOT);
         PhotoCommonFragment photoCommonFragment2 = PhotoCommonFragment.newInstance(bundle2);
         fragments = new BaseFragment[3];
         fragments[0] = photoCommonFragment;

@@ -47,11 +47,11 @@ public class PhotoAdapter extends BaseAdapter<PhotoEntity> {
             } else {
                 AppCompatActivity activity = (AppCompatActivity) holder.itemView.getContext();
                 Intent intent = new Intent(holder.itemView.getContext(), ImageDetailsActivity.class);
-                intent.putExtra("IMAGE", getItem(position));
+                intent.putExtra(ImageDetailsActivity.IMAGE, getItem(position));
                 if (activity instanceof SettingActivity) {
-                    intent.putExtra("mode_view", "mode_favorite");
+                    intent.putExtra(ImageDetailsActivity.MODE_VIEW, ImageDetailsActivity.MODE_FAVORITE);
                 }
-                activity.startActivityForResult(intent, 1001);
+                activity.startActivityForResult(intent, ImageDetailsActivity.REQUEST_CODE_DETAILS_IMAGE);
             }
         });
     }

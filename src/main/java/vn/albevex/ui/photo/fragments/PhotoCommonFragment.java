@@ -38,7 +38,7 @@ public class PhotoCommonFragment extends BaseFragment {
         if (getArguments() == null) {
             return;
         }
-        int type = getArguments().getInt(MODE_PHOTO, 0);
+        int type = getArguments().getInt(MODE_PHOTO, PhotoCleanActivity.MODE_DATE);
         rvListImages = (RecyclerView) mView.findViewById(R.id.rvListImage);
         rlNoPicture = (LinearLayout) mView.findViewById(R.id.rlNoPicture);
         if (getActivity() instanceof PhotoCleanActivity) {

@@ -168,7 +168,7 @@ public class PinActivity extends AppCompatActivity {
                     }
                 } else {
                     ++count;
-                    if (count == 2) {
+                    if (count == TRANSFER_CONFIRM_PASSCODE) {
                         passCodeBefor = passCode;
                         tvPassCode.setText(R.string.text_confirm_pin);
                         cleanDots();

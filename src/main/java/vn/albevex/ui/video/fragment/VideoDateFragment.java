@@ -144,7 +144,7 @@ public class VideoDateFragment extends BaseFragment<FragmentVideoDateBinding> {
         videoDateAdapter = new VideoDateAdapter();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(layoutManager);
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration((int) (8), 1));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(8, DividerItemDecoration.VERTICAL));
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.recyclerView.setAdapter(videoDateAdapter);
     }

@@ -17,6 +17,7 @@ import vn.albevex.R;
 import vn.albevex.databinding.FragmentVideoPlayerBinding;
 import vn.albevex.model.VideoEntity;
 import vn.albevex.ui.base.BaseFragment;
+import vn.albevex.utils.PBConstant;
 import vn.albevex.utils.StringUtils;
 
 public class VideoPlayerFragment extends BaseFragment {
@@ -48,7 +49,7 @@ public class VideoPlayerFragment extends BaseFragment {
             return;
         }
         if (getArguments() != null) {
-            videoEntity = (VideoEntity) getArguments().getSerializable("key_data");
+            videoEntity = (VideoEntity) getArguments().getSerializable(PBConstant.KEY_DATA);
             if (videoEntity == null) {
                 return;
             }

@@ -45,7 +45,7 @@ public class VideoSizeFragment extends BaseFragment<FragmentVideoSizeBinding> {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             if (entity != null) {
                 Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
-                intent.putExtra("idVideo", entity.getId());
+                intent.putExtra(VideoDateFragment.ID_VIDEO, entity.getId());
                 startActivity(intent);
             }
         }
@@ -148,7 +148,7 @@ public class VideoSizeFragment extends BaseFragment<FragmentVideoSizeBinding> {
             TextViewItem textViewItem = new TextViewItem(key, VideoDateAdapter.ITEM_TYPE_SECTION, sizeVideo);
             listVideoObject.add(textViewItem);
             for (VideoEntity video : listVideoTmp) {
-                if (listVideoPairs.size() == 2) {
+                if (listVideoPairs.size() == VideoDateAdapter.NUMBER_COLUMN) {
                     listVideoObject.add(listVideoPairs);
                     listVideoPairs = new ArrayList<>();
                     listVideoPairs.add(video);
