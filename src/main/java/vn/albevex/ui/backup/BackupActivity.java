@@ -46,12 +46,12 @@ public class BackupActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initList();
-        tvGoogleDriveStatus = (TextView) findViewById(R.id.tvGoogleDriveStatus);
-        tvOneDriveStatus = (TextView) findViewById(R.id.tvOneDriveStatus);
-        btnGoogleDriveSign = (Button) findViewById(R.id.btnGoogleDriveSign);
-        btnGoogleDriveBackup = (Button) findViewById(R.id.btnGoogleDriveBackup);
-        btnOneDriveSign = (Button) findViewById(R.id.btnOneDriveSign);
-        btnOneDriveBackup = (Button) findViewById(R.id.btnOneDriveBackup);
+        tvGoogleDriveStatus = findViewById(R.id.tvGoogleDriveStatus);
+        tvOneDriveStatus = findViewById(R.id.tvOneDriveStatus);
+        btnGoogleDriveSign = findViewById(R.id.btnGoogleDriveSign);
+        btnGoogleDriveBackup = findViewById(R.id.btnGoogleDriveBackup);
+        btnOneDriveSign = findViewById(R.id.btnOneDriveSign);
+        btnOneDriveBackup = findViewById(R.id.btnOneDriveBackup);
         ((TextView) findViewById(R.id.tvCount)).setText(getString(R.string.backup_count, mListBackUp.size()));
 
         // The listeners tell the new state: the controllers' signOut calls them before isLogin changes.

@@ -53,32 +53,32 @@ public class PbToolbar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.pb_toolbar, this, true);
 
         if (findViewById(R.id.title) != null) {
-            tvTitle = (TextView) findViewById(R.id.title);
+            tvTitle = findViewById(R.id.title);
             String title = a.getString(4);
             tvTitle.setText(title);
         }
         if (findViewById(R.id.subTitle) != null) {
-            tvSubtitle = (TextView) findViewById(R.id.subTitle);
+            tvSubtitle = findViewById(R.id.subTitle);
             String subtitle = a.getString(3);
             tvSubtitle.setText(subtitle);
         }
         if (findViewById(R.id.ivLeft) != null) {
-            ivLeft = (ImageView) findViewById(R.id.ivLeft);
+            ivLeft = findViewById(R.id.ivLeft);
             int drawable = a.getResourceId(0, 0);
             if (drawable != 0)
                 ivLeft.setImageResource(drawable);
         }
         if (findViewById(R.id.ivRight) != null) {
-            ivRight = (ImageView) findViewById(R.id.ivRight);
+            ivRight = findViewById(R.id.ivRight);
 
         }
         if (findViewById(R.id.tvLeft) != null) {
-            tvLeft = (TextView) findViewById(R.id.tvLeft);
+            tvLeft = findViewById(R.id.tvLeft);
             String title = a.getString(5);
             tvLeft.setText(title);
         }
         if (findViewById(R.id.rlRoot) != null) {
-            rlRoot = (RelativeLayout) findViewById(R.id.rlRoot);
+            rlRoot = findViewById(R.id.rlRoot);
         }
 
         a.recycle();

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import vn.albevex.PhotoBackupApp;
@@ -201,7 +200,7 @@ public class FavoriteContainerFragment extends SettingFragmentBase implements On
     }
 
     public void handleBackupVideos() {
-        ArrayList<VideoEntity> listSelect = (ArrayList<VideoEntity>) ((FavoriteVideoFragment) favoriteContainerAdapter.getItem(0)).getFavoriteVideoAdapter().listSelect;
+        List<VideoEntity> listSelect = ((FavoriteVideoFragment) favoriteContainerAdapter.getItem(0)).getFavoriteVideoAdapter().listSelect;
         if (listSelect == null || listSelect.size() == 0) {
             Toast.makeText(getActivity(), R.string.you_need_select_favorite, Toast.LENGTH_SHORT).show();
             return;

@@ -37,7 +37,7 @@ public class PhotoDetailsAdapter extends PagerAdapter {
         PhotoEntity bean = mListPhoto.get(position);
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_image_details, container, false);
-        PhotoView view1 = (PhotoView) view.findViewById(R.id.ivPhoto);
+        PhotoView view1 = view.findViewById(R.id.ivPhoto);
         if (bean != null) {
             Glide.with(mContext).load(bean.getUrl()).into(view1);
         }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import vn.albevex.R;
-import vn.albevex.model.PhotoList;
 import vn.albevex.ui.base.BaseFragment;
 import vn.albevex.ui.photo.activity.PhotoCleanActivity;
 import vn.albevex.ui.photo.adapter.PhotoListAdapter;
@@ -39,13 +38,13 @@ public class PhotoCommonFragment extends BaseFragment {
             return;
         }
         int type = getArguments().getInt(MODE_PHOTO, PhotoCleanActivity.MODE_DATE);
-        rvListImages = (RecyclerView) mView.findViewById(R.id.rvListImage);
-        rlNoPicture = (LinearLayout) mView.findViewById(R.id.rlNoPicture);
+        rvListImages = mView.findViewById(R.id.rvListImage);
+        rlNoPicture = mView.findViewById(R.id.rlNoPicture);
         if (getActivity() instanceof PhotoCleanActivity) {
             PhotoCleanActivity activity = (PhotoCleanActivity) getActivity();
             if (activity.getListImage(type) == null || activity.getListImage(type).size() <= 0
-                    || ((PhotoList) activity.getListImage(type).get(0)).getListPhoto() == null
-                    || ((PhotoList) activity.getListImage(type).get(0)).getListPhoto().size() <= 0) {
+                    || activity.getListImage(type).get(0).getListPhoto() == null
+                    || activity.getListImage(type).get(0).getListPhoto().size() <= 0) {
                 rlNoPicture.setVisibility(View.VISIBLE);
                 rvListImages.setVisibility(View.GONE);
             } else {

@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        toolbar = (PbToolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         toolbar.setItemClickListener(v -> onBackPressed(), null, null);
         toolbar.setTvSubtitleListener(v -> {
@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity {
         screenName = getIntent().getStringExtra(Constant.KEY_SCREEN);
         if (screenName != null && !screenName.isEmpty()
                 && screenName.equalsIgnoreCase(Constant.SCREEN_FAVORITE)) {
-            RelativeLayout rlRoot = (RelativeLayout) toolbar.findViewById(R.id.rlRoot);
+            RelativeLayout rlRoot = toolbar.findViewById(R.id.rlRoot);
             rlRoot.setBackgroundColor(getResources().getColor(R.color.colorPurple));
             favoriteContainerFragment = new FavoriteContainerFragment();
             FragmentUtils.add(getSupportFragmentManager(), favoriteContainerFragment, R.id.containerSetting);
