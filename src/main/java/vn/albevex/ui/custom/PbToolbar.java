@@ -48,23 +48,23 @@ public class PbToolbar extends RelativeLayout {
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.PbToolbar, 0, 0);
 
-        a.getInt(2, 0);
+        a.getInt(R.styleable.PbToolbar_pbMode, 0);
 
         LayoutInflater.from(context).inflate(R.layout.pb_toolbar, this, true);
 
         if (findViewById(R.id.title) != null) {
             tvTitle = findViewById(R.id.title);
-            String title = a.getString(4);
+            String title = a.getString(R.styleable.PbToolbar_pbTitle);
             tvTitle.setText(title);
         }
         if (findViewById(R.id.subTitle) != null) {
             tvSubtitle = findViewById(R.id.subTitle);
-            String subtitle = a.getString(3);
+            String subtitle = a.getString(R.styleable.PbToolbar_pbSubtitle);
             tvSubtitle.setText(subtitle);
         }
         if (findViewById(R.id.ivLeft) != null) {
             ivLeft = findViewById(R.id.ivLeft);
-            int drawable = a.getResourceId(0, 0);
+            int drawable = a.getResourceId(R.styleable.PbToolbar_pbIconLeft, 0);
             if (drawable != 0)
                 ivLeft.setImageResource(drawable);
         }
@@ -74,7 +74,7 @@ public class PbToolbar extends RelativeLayout {
         }
         if (findViewById(R.id.tvLeft) != null) {
             tvLeft = findViewById(R.id.tvLeft);
-            String title = a.getString(5);
+            String title = a.getString(R.styleable.PbToolbar_pbTitleLeft);
             tvLeft.setText(title);
         }
         if (findViewById(R.id.rlRoot) != null) {
