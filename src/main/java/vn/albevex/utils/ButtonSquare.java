@@ -24,8 +24,8 @@ public class ButtonSquare extends AppCompatButton {
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
 
         // keep the button square, using the smaller of width and height
-        int size = View.MeasureSpec.getSize(widthMeasureSpec);
-        int size1 = View.MeasureSpec.getSize(heightMeasureSpec);
-        setMeasuredDimension(size > size1 ? size1 : size, size > size1 ? size1 : size);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(width > height ? height : width, width > height ? height : width);
     }
 }

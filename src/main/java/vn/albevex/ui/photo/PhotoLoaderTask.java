@@ -29,7 +29,7 @@ public class PhotoLoaderTask extends AsyncTask<Void, Void, List<PhotoEntity>> {
     }
 
     @Override
-    protected List<PhotoEntity> doInBackground(Void... Void) {
+    protected List<PhotoEntity> doInBackground(Void... voids) {
         List<PhotoEntity> photoList = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,

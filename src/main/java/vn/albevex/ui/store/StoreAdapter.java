@@ -19,10 +19,10 @@ import vn.albevex.model.AppModel;
 public class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
 
     public List<AppModel> dataSet = new ArrayList<>();
-    public OnRecyclerViewItemClick OnRecyclerViewItemClick;
+    public OnRecyclerViewItemClick onRecyclerViewItemClick;
 
     public StoreAdapter(OnRecyclerViewItemClick onRecyclerViewItemClick) {
-        OnRecyclerViewItemClick = onRecyclerViewItemClick;
+        this.onRecyclerViewItemClick = onRecyclerViewItemClick;
     }
 
     /**
@@ -36,7 +36,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
 
     @NonNull
     @Override
-    public StoreViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public StoreViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
         return new StoreViewHolder(view);
     }
@@ -46,7 +46,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreViewHolder> {
         holder.setData(dataSet.get(position));
         // Set on every bind because holders are recycled and must always point at the current
         // listener.
-        holder.setOnRecyclerViewItemClick(OnRecyclerViewItemClick);
+        holder.setOnRecyclerViewItemClick(onRecyclerViewItemClick);
     }
 
     @Override

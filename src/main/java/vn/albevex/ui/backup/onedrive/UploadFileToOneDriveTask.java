@@ -40,7 +40,7 @@ public class UploadFileToOneDriveTask extends BaseUploadFileTask {
                         .buildRequest()
                         .put(fullyReadFileToBytes(file), new IProgressCallback<Item>() {
                             @Override
-                            public void progress(long l, long l1) {
+                            public void progress(long current, long max) {
 
                             }
 

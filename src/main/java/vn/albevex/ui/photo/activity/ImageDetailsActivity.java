@@ -126,20 +126,20 @@ public class ImageDetailsActivity extends Activity implements PhotoDetailsAdapte
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeping currentPos in step with the pager is what lets like, delete and share
                 // act on the photo the user is looking at.
-                currentPos = i;
+                currentPos = position;
                 setIconFavorite(mListPhoto.get(currentPos).isFavorite());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

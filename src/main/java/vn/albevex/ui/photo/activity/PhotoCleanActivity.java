@@ -316,20 +316,20 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
         // attached, so each tab finds its list ready.
         this.mListPhoto = listPhoto;
         /** init fragment **/
-        Bundle bundle = new Bundle();
+        Bundle dateBundle = new Bundle();
         // MODE_PHOTO tells each fragment which list to ask for through getListImage.
-        bundle.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_DATE);
-        PhotoCommonFragment photoCommonFragment = PhotoCommonFragment.newInstance(bundle);
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_SIZE);
-        PhotoCommonFragment photoCommonFragment1 = PhotoCommonFragment.newInstance(bundle1);
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_SCREEN_SHOT);
-        PhotoCommonFragment photoCommonFragment2 = PhotoCommonFragment.newInstance(bundle2);
+        dateBundle.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_DATE);
+        PhotoCommonFragment dateFragment = PhotoCommonFragment.newInstance(dateBundle);
+        Bundle sizeBundle = new Bundle();
+        sizeBundle.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_SIZE);
+        PhotoCommonFragment sizeFragment = PhotoCommonFragment.newInstance(sizeBundle);
+        Bundle screenShotBundle = new Bundle();
+        screenShotBundle.putInt(PhotoCommonFragment.MODE_PHOTO, MODE_SCREEN_SHOT);
+        PhotoCommonFragment screenShotFragment = PhotoCommonFragment.newInstance(screenShotBundle);
         fragments = new BaseFragment[3];
-        fragments[0] = photoCommonFragment;
-        fragments[1] = photoCommonFragment1;
-        fragments[2] = photoCommonFragment2;
+        fragments[0] = dateFragment;
+        fragments[1] = sizeFragment;
+        fragments[2] = screenShotFragment;
         fillerImage();
         // Tab titles come from the photo_clean_title array, in the same order as the fragments.
         adapter = new PhotoContainerAdapter(this, getSupportFragmentManager(),

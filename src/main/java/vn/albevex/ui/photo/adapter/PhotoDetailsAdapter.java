@@ -37,12 +37,12 @@ public class PhotoDetailsAdapter extends PagerAdapter {
         PhotoEntity bean = mListPhoto.get(position);
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_image_details, container, false);
-        PhotoView view1 = view.findViewById(R.id.ivPhoto);
+        PhotoView photoView = view.findViewById(R.id.ivPhoto);
         if (bean != null) {
-            Glide.with(mContext).load(bean.getUrl()).into(view1);
+            Glide.with(mContext).load(bean.getUrl()).into(photoView);
         }
 
-        view1.setOnClickListener(v -> {
+        photoView.setOnClickListener(v -> {
             if (onHandleView != null) {
                 onHandleView.onEvent();
             }
