@@ -115,17 +115,17 @@ public class FavoriteContainerFragment extends SettingFragmentBase implements On
         tabLayout.setupWithViewPager(viewpager);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPos = i;
+            public void onPageSelected(int position) {
+                currentPos = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -156,11 +156,11 @@ public class FavoriteContainerFragment extends SettingFragmentBase implements On
         if (getActivity() == null)
             return;
         if (currentPos == 0)
-            handleBackupVideos();
-        else handleBackupPhotos();
+            handleShareVideos();
+        else handleSharePhotos();
     }
 
-    private void handleBackupPhotos() {
+    private void handleSharePhotos() {
         List<PhotoEntity> listPhotoFavorite = favoritePhotoFragment.getListPhotoFavorite();
         if (listPhotoFavorite == null || listPhotoFavorite.size() == 0) {
             Toast.makeText(getActivity(), R.string.you_need_select_favorite, Toast.LENGTH_SHORT).show();
@@ -199,7 +199,7 @@ public class FavoriteContainerFragment extends SettingFragmentBase implements On
                 .show();
     }
 
-    public void handleBackupVideos() {
+    public void handleShareVideos() {
         List<VideoEntity> listSelect = ((FavoriteVideoFragment) favoriteContainerAdapter.getItem(0)).getFavoriteVideoAdapter().listSelect;
         if (listSelect == null || listSelect.size() == 0) {
             Toast.makeText(getActivity(), R.string.you_need_select_favorite, Toast.LENGTH_SHORT).show();

@@ -50,10 +50,10 @@ public class FavoritePhotoFragment extends BaseFragment<FragmentFavoritePhotoBin
     public void changeModeView(boolean isSelect) {
         if (CollectionUtils.isEmpty(mListPhoto))
             return;
-        for (PhotoEntity horizontalEntity : mListPhoto) {
-            horizontalEntity.setEdit(isSelect);
+        for (PhotoEntity photo : mListPhoto) {
+            photo.setEdit(isSelect);
             if (!isSelect) {
-                horizontalEntity.setCheck(false);
+                photo.setCheck(false);
             }
         }
         updateLayout();
@@ -64,9 +64,9 @@ public class FavoritePhotoFragment extends BaseFragment<FragmentFavoritePhotoBin
         if (CollectionUtils.isEmpty(mListPhoto))
             return null;
         List<PhotoEntity> list = new ArrayList<>();
-        for (PhotoEntity horizontalEntity : mListPhoto) {
-            if (horizontalEntity.isCheck())
-                list.add(horizontalEntity);
+        for (PhotoEntity photo : mListPhoto) {
+            if (photo.isCheck())
+                list.add(photo);
         }
         return list;
     }
@@ -75,9 +75,9 @@ public class FavoritePhotoFragment extends BaseFragment<FragmentFavoritePhotoBin
         if (CollectionUtils.isEmpty(mListPhoto))
             return;
         List<PhotoEntity> list = new ArrayList<>();
-        for (PhotoEntity horizontalEntity : mListPhoto) {
-            if (horizontalEntity.isCheck())
-                list.add(horizontalEntity);
+        for (PhotoEntity photo : mListPhoto) {
+            if (photo.isCheck())
+                list.add(photo);
         }
         for (PhotoEntity entity : list) {
             PhotoManager.getInstance(getActivity()).changeFavorite(entity);

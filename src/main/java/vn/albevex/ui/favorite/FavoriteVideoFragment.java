@@ -98,8 +98,8 @@ public class FavoriteVideoFragment extends BaseFragment<FragmentFavoriteVideoBin
         }
     }
 
-    public void selectVideo(boolean selectVideo) {
-        favoriteVideoAdapter.isSelect = selectVideo;
+    public void selectVideo(boolean isSelect) {
+        favoriteVideoAdapter.isSelect = isSelect;
         favoriteVideoAdapter.notifyDataSetChanged();
     }
 

@@ -221,34 +221,34 @@ public class PhotoManager {
     }
 
     // type: 1 Dropbox, 2 OneDrive, 3 Google Drive, 4 Flickr
-    public void setBackupVideoDone(List<VideoEntity> convertedPhotos, int type) {
+    public void setBackupVideoDone(List<VideoEntity> convertedVideos, int type) {
         // Mirrors setBackupDone for videos, whose ids are ints.
-        if (CollectionUtils.isEmpty(convertedPhotos)) {
+        if (CollectionUtils.isEmpty(convertedVideos)) {
             return;
         }
         // Flags are set and the repository is updated on the handler thread. An unlisted type sets
         // no flag but still reaches updateBackUpVideo.
         mHandler.post(() -> {
-            for (VideoEntity photoEntity : convertedPhotos) {
+            for (VideoEntity videoEntity : convertedVideos) {
                 switch (type) {
                     case 1: {
-                        photoEntity.setBackupDrop(true);
+                        videoEntity.setBackupDrop(true);
                     }
                     break;
                     case 2: {
-                        photoEntity.setBackupOne(true);
+                        videoEntity.setBackupOne(true);
                     }
                     break;
                     case 3: {
-                        photoEntity.setBackupDrive(true);
+                        videoEntity.setBackupDrive(true);
                     }
                     break;
                     case 4: {
-                        photoEntity.setBackupFlick(true);
+                        videoEntity.setBackupFlick(true);
                     }
                     break;
                 }
-                dataRepository.updateBackUpVideo(photoEntity.getId(), type);
+                dataRepository.updateBackUpVideo(videoEntity.getId(), type);
             }
         });
 

@@ -49,10 +49,10 @@ public class UploadFileToGoogleDriveTask extends BaseUploadFileTask {
                             DriveContents contents = createContentsTask.getResult();
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             byte[] data = new byte[1024];
-                            int count;
+                            int bytesRead;
                             try (FileInputStream fis = new FileInputStream(file)) {
-                                while ((count = fis.read(data)) != -1) {
-                                    stream.write(data, 0, count);
+                                while ((bytesRead = fis.read(data)) != -1) {
+                                    stream.write(data, 0, bytesRead);
                                 }
                             }
                             OutputStream outputStream = contents.getOutputStream();
@@ -93,9 +93,9 @@ public class UploadFileToGoogleDriveTask extends BaseUploadFileTask {
     }
 
 
-    private String getMimeType(File url) {
+    private String getMimeType(File file) {
         String mimeType = null;
-        String extension = MimeTypeMap.getFileExtensionFromUrl(url.toString());
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.toString());
         if (extension != null) {
             MimeTypeMap mime = MimeTypeMap.getSingleton();
             mimeType = mime.getMimeTypeFromExtension(extension.toLowerCase());

@@ -27,10 +27,10 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     public boolean isSelect = false;
     public List<VideoEntity> dataFavorite;
     public List<VideoEntity> listSelect = new ArrayList<>();
-    private OnRecyclerViewItemClick OnRecyclerViewItemClick;
+    private OnRecyclerViewItemClick onRecyclerViewItemClick;
 
-    public FavoriteVideoAdapter(OnRecyclerViewItemClick OnRecyclerViewItemClick) {
-        this.OnRecyclerViewItemClick = OnRecyclerViewItemClick;
+    public FavoriteVideoAdapter(OnRecyclerViewItemClick onRecyclerViewItemClick) {
+        this.onRecyclerViewItemClick = onRecyclerViewItemClick;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         ((VideoFavoriteViewHolder) holder).binding.ivSelect.setOnClickListener(view -> handleSelectionImage(ivSelect, entity));
         ((VideoFavoriteViewHolder) holder).binding.setPosition(position);
-        ((VideoFavoriteViewHolder) holder).binding.setCallback(OnRecyclerViewItemClick);
+        ((VideoFavoriteViewHolder) holder).binding.setCallback(onRecyclerViewItemClick);
         ((VideoFavoriteViewHolder) holder).binding.setVideoEntity(entity);
         ((VideoFavoriteViewHolder) holder).binding.executePendingBindings();
     }

@@ -28,9 +28,9 @@ public class VideoPlayerFragment extends BaseFragment {
     private String urlVideo = "";
 
     public static VideoPlayerFragment newInstance(Bundle bundle) {
-        VideoPlayerFragment imageFragment = new VideoPlayerFragment();
-        imageFragment.setArguments(bundle);
-        return imageFragment;
+        VideoPlayerFragment fragment = new VideoPlayerFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

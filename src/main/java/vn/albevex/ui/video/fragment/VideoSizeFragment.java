@@ -86,12 +86,12 @@ public class VideoSizeFragment extends BaseFragment<FragmentVideoSizeBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoViewModel mVideoViewModel = ViewModelProviders.of(this).get(VideoViewModel.class);
-        subscribeUi(mVideoViewModel);
+        VideoViewModel videoViewModel = ViewModelProviders.of(this).get(VideoViewModel.class);
+        subscribeUi(videoViewModel);
     }
 
-    private void subscribeUi(VideoViewModel video) {
-        video.getLiveVideo().observe(this, listVideo -> {
+    private void subscribeUi(VideoViewModel videoViewModel) {
+        videoViewModel.getLiveVideo().observe(this, listVideo -> {
             if (getActivity() != null && listVideo != null && videoSizeAdapter != null) {
                 listVideoObject.clear();
                 mapVideoSize.clear();
