@@ -211,8 +211,7 @@ public class FavoriteContainerFragment extends SettingFragmentBase implements On
     @Override
     public void update() {
 
-        FavoriteVideoFragment item = (FavoriteVideoFragment) favoriteContainerAdapter.getItem(0);
-        List<VideoEntity> dataVideo = item.data;
+        List<VideoEntity> dataVideo = ((FavoriteVideoFragment) favoriteContainerAdapter.getItem(0)).data;
         List<PhotoEntity> listPhoto = ((FavoritePhotoFragment) favoriteContainerAdapter.getItem(1)).getListPhoto();
         if ((listPhoto == null || listPhoto.size() <= 0)
                 && (dataVideo == null || dataVideo.size() <= 0)) {

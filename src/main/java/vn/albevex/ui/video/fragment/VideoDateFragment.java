@@ -12,7 +12,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,8 +102,7 @@ public class VideoDateFragment extends BaseFragment<FragmentVideoDateBinding> {
                     result.set(indexTitle, new TextViewItem(textViewItem.getSection(), VideoDateAdapter.ITEM_TYPE_SECTION, sizeDate));
                     sizeDate = 0;
                 }
-                Date currentTime = date.getTime();
-                String section = VideoDateAdapter.format.format(currentTime);
+                String section = VideoDateAdapter.format.format(date.getTime());
 
                 result.add(new TextViewItem(section, VideoDateAdapter.ITEM_TYPE_SECTION));
 
